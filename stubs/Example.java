@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server with Citizens: loads the plug-in and plays each job once.
+// Stand-in for a Bukkit server: loads the plug-in and plays each job once.
 import java.io.File;
 import java.io.InputStreamReader;
 

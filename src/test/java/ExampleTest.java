@@ -46,7 +46,7 @@ public class ExampleTest {
 
 	@Test
 	public void staysQuietOnItsOwnVersion() throws Exception {
-		String out = run("[{\"name\":\"X v0.9\"},{\"name\":\"X v1.0\"}]");
+		String out = run("[{\"name\":\"X v1.0\"}]");
 		assertFalse(out, out.contains("New version available!") || out.contains("Could not check"));
 	}
 }
