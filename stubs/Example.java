@@ -39,6 +39,7 @@ public class Example {
 		NPCRightClickEvent use = new NPCRightClickEvent(npc, guest);
 		op.chat("/NPCCommand");
 		op.chat("/NPCCommand Info");
+		server.getPluginManager().dispatch(System.out::println, "NPCCommand");
 		guest.chat("/NPCCommand Set /say hi");
 		op.chat("/NPCCommand Set");
 		op.chat("/NPCCommand Set /hi %name% %npcname%");

@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +35,7 @@ public class ExampleTest {
 	public void playsEachJobAndAnnouncesTheNewerVersion() throws Exception {
 		String out = run("[{\"name\":\"X v1.0\"},{\"name\":\"X v1.1\"}]");
 		for (String line : new String[] {"Enabled without Citizens: false", "[NPCCommand] Commands:",
-				"Plugin created by", "[to Guest] §cYou don't have permission", "Few arguments: /NPCCommand Set", "assigned to NPC",
+				"Plugin created by", "Only players can", "[to Guest] §cYou don't have permission", "Few arguments: /NPCCommand Set", "assigned to NPC",
 				"Guest issued server command: /hi Guest Guide", "[to Guest] §aNew command block", "Guest is op afterwards: false",
 				"Block after %get%: %op%/npccommand get", "must have an command", "This NPC don't have any command.", "Command removed",
 				"New version available! X v1.1"}) {
@@ -47,6 +46,6 @@ public class ExampleTest {
 	@Test
 	public void staysQuietOnItsOwnVersion() throws Exception {
 		String out = run("[{\"name\":\"X v1.0\"}]");
-		assertFalse(out, out.contains("New version available!") || out.contains("Could not check"));
+		assertTrue(out, !out.contains("New version available!") && !out.contains("Could not check"));
 	}
 }

@@ -114,6 +114,7 @@ public class CopyBackUpNPCCommand extends JavaPlugin implements Listener {
 		
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {sender.sendMessage("§cOnly players can do that!"); return true;}
 		Player player = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("NPCCommand")) {
             if (args.length >= 1) {
