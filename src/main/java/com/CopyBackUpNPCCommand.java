@@ -25,16 +25,16 @@ public class CopyBackUpNPCCommand extends JavaPlugin implements Listener {
 	public void onEnable() {
 		if(this.getServer().getPluginManager().getPlugin("Citizens") == null){
 		      getServer().getPluginManager().disablePlugin(this);
-		      log.severe(String.format("[%s] - Disabling plugin because citizens not found! Have it been enabled?", new Object[] { getDescription().getName() }));
+		      log.severe(String.format("[%s] - Disabling plugin because citizens not found! Have it been enabled?", getDescription().getName()));
 		}else{
 		getServer().getPluginManager().registerEvents(this, this);
 			this.getConfig().options().copyDefaults(true);
             saveDefaultConfig();
         
-        if (this.getConfig().getBoolean("Auto Updater") == true) {
+        if (this.getConfig().getBoolean("Auto Updater")) {
         Updater updater = new Updater(this, 81139, this.getFile(), Updater.UpdateType.NO_DOWNLOAD, true);
         if (updater.getResult() == Updater.UpdateResult.UPDATE_AVAILABLE) {
-                getLogger().info("" + "New version available! " + updater.getLatestName());
+                getLogger().info("New version available! " + updater.getLatestName());
         }}}
 	}
 	
@@ -131,7 +131,7 @@ public class CopyBackUpNPCCommand extends JavaPlugin implements Listener {
                         final ItemMeta meta = item.getItemMeta();
                         meta.setDisplayName(command);
                         item.setItemMeta(meta);
-                        player.getInventory().addItem(new ItemStack[] {item});
+                        player.getInventory().addItem(item);
             		    player.sendMessage("§aNew command block added to your inventory.");
             		 }else{
             		    player.sendMessage("§cFew arguments: /NPCCommand Set <Command>");
@@ -143,7 +143,7 @@ public class CopyBackUpNPCCommand extends JavaPlugin implements Listener {
                     final ItemMeta meta = item.getItemMeta();
                     meta.setDisplayName("%get%");
                     item.setItemMeta(meta);
-                    player.getInventory().addItem(new ItemStack[] {item});
+                    player.getInventory().addItem(item);
         		    player.sendMessage("§aNew command block added to your inventory.");
             	}else{player.sendMessage("§cYou don't have permission to do that!");}
             } else if (args[0].equalsIgnoreCase("Rename")) {
