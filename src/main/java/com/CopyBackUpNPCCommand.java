@@ -78,7 +78,7 @@ public class CopyBackUpNPCCommand extends JavaPlugin implements Listener {
 	public void onNPCLeftClick(NPCLeftClickEvent event){
 		Player player = event.getClicker();
 		NPC npc = event.getNPC();
-		if(player.isOp()&&player.getItemInHand().getType()==Material.COMMAND&&player.isOp()){
+		if(player.isOp()&&player.getItemInHand().getType()==Material.COMMAND){
 			int ID = npc.getId();
 			String cmd = player.getItemInHand().getItemMeta().getDisplayName();
 			if(cmd == null){cmd = "";}
